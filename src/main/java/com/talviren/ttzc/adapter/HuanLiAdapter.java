@@ -1,0 +1,124 @@
+package com.talviren.ttzc.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talviren.commonlib.utils.GlideApp;
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.activity.XiangQingActivity;
+import com.talviren.ttzc.bean.ResponeHuanLi;
+
+import java.util.List;
+
+/**
+ * Lists ResponeHuanLi results; tapping a row opens XiangQingActivity with that item's fields as
+ * string extras.
+ */
+public class HuanLiAdapter extends RecyclerView.Adapter<HuanLiAdapter.MyViewHolder> {
+    private Context context;
+    private List<ResponeHuanLi.DataBean.ResultBean> dataBeanList;
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    //Item的点击点击事件
+    private OnItemClickListener clickListener;
+    public void setClickListener(OnItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Keeps the caller's list itself, so later changes to it show only after a notify call.
+     */
+    public HuanLiAdapter(Context context, List<ResponeHuanLi.DataBean.ResultBean> dataBeanListt) {
+        this.context = context;
+        dataBeanList = dataBeanListt;
+    }
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Uses adapter_huanli, which must hold tv_tupian, tv_name, tv_money and lin_items.
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_huanli,
+                parent, false));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        final ResponeHuanLi.DataBean.ResultBean info=dataBeanList.get(position);
+
+                // Appending "" turns a null image value into the text "null"; the placeholder
+                // shows while loading.
+                GlideApp
+                .with(context)
+                .load(info.getListImg()+ "")
+                .placeholder(R.mipmap.zhanwei)
+                .into(holder.tv_tupian);
+
+        holder.tv_name.setText(info.getName());
+        // Price is an int, so the cents are fixed text: 25 shows as ￥25.00.
+        holder.tv_money.setText("￥"+info.getPrice()+".00");
+        // Set again on every bind, so a recycled holder opens the item it now shows.
+        holder.lin_items.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int id = info.getId();
+                String name = info.getName();
+                String link = "http://assets.example/";
+                // The detail image comes from getCover, not the list image used above.
+                String images = link + info.getCover();
+                int price = info.getPrice();
+                int typeId = info.getTypeId();
+                Intent aty = new Intent(context,XiangQingActivity.class);
+                // All extras are strings, e.g. id 7 is sent as "7", so the receiver must read them
+                // with getStringExtra.
+                aty.putExtra("id", "" + id);
+                aty.putExtra("name", name);
+                aty.putExtra("img", images);
+                aty.putExtra("pic", "" +price);
+                aty.putExtra("typeid", "" +typeId);
+                // context should be an Activity; starting from another context without a new-task
+                // flag throws.
+                context.startActivity(aty);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list fails here with a NullPointerException.
+        return dataBeanList.size();
+    }
+    //重新创建这个ViewHolder应用Item布局文件
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        ImageView tv_tupian;
+        TextView tv_name,tv_money;
+        LinearLayout lin_items;
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            tv_tupian=(ImageView) itemView.findViewById(R.id.tv_tupian);
+            tv_name=(TextView)itemView.findViewById(R.id.tv_name);
+            tv_money=(TextView)itemView.findViewById(R.id.tv_money);
+            lin_items=(LinearLayout)itemView.findViewById(R.id.lin_items);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (clickListener != null) {
+                clickListener.onClick(itemView, getAdapterPosition());
+            }
+        }
+    }
+    //定义一个回调接口
+    public interface OnItemClickListener {
+        void onClick(View view, int position);
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.talviren.ttzc.one;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.adapter.Ds01Adapter;
+import com.talviren.ttzc.base.BaseActivity;
+import com.talviren.ttzc.bean.ResponeDs01;
+import com.talviren.ttzc.https.BaseObserver;
+import com.talviren.ttzc.https.DialogUtil;
+import com.talviren.ttzc.https.HttpConnect;
+import com.talviren.ttzc.https.RetroFactory;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class DS01Activity extends BaseActivity {
+    private Ds01Adapter ds01Adapter;
+    private RecyclerView recy_ds01;
+    private List<ResponeDs01.DataBean.ResultBean> dataBeanList;
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ds01);
+        initview();
+        initData();
+
+    }
+
+
+    public void initview(){
+        recy_ds01= findViewById(R.id.recy_ds01);
+        // Two items per row.
+        recy_ds01.setLayoutManager(new GridLayoutManager(this,2));
+        // The adapter is still null at this point, so the grid stays empty until the request
+        // succeeds and a real adapter is set.
+        recy_ds01.setAdapter(ds01Adapter);
+    }
+
+    public void initData(){
+        Observable<ResponeDs01> ds01Observable= RetroFactory.getInstance().Ds01();
+        // The loading dialog is created here unshown and handed to the observer.
+        HttpConnect.networkRequest(ds01Observable, new BaseObserver<ResponeDs01>(this,DialogUtil.createLoadingDialog(this)) {
+            @Override
+            protected void onHandleSuccess(ResponeDs01 data) {
+                if (data!=null) {
+                    // Every success builds a fresh adapter from the returned list rather than
+                    // updating an existing one.
+                    dataBeanList = data.getData().getResult();
+                    ds01Adapter = new Ds01Adapter(DS01Activity.this, dataBeanList);
+                    recy_ds01.setAdapter(ds01Adapter);
+                }else {
+                    Toast.makeText(DS01Activity.this,"网络异常",Toast.LENGTH_SHORT).show();
+                }
+            }
+            @Override
+            public void onError(Throwable e) {
+
+                // The toast comes before super.onError, so it runs ahead of the base error
+                // handling.
+                Toast.makeText(DS01Activity.this,"你的网络，开小差了!",Toast.LENGTH_SHORT).show();
+                super.onError(e);
+            }
+        });
+
+    }
+}
