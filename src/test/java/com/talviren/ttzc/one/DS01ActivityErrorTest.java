@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 
-import com.talviren.ttzc.Idle;
+import com.talviren.ttzc.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,7 @@ public class DS01ActivityErrorTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
 
-        Idle.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("你的网络，开小差了!", ShadowToast.getTextOfLatestToast());
         assertFalse(loading.isShowing());
     }
