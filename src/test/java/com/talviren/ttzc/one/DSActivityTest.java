@@ -1,7 +1,6 @@
 package com.talviren.ttzc.one;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,10 +70,9 @@ public class DSActivityTest {
         lastLoading = loading;
 
         RecyclerView recycler = activity.findViewById(gridId);
-        TestApp.idleUntil(() -> recycler.getAdapter() != null);
+        TestApp.idleUntil(() -> !loading.isShowing());
         assertEquals(2, ((GridLayoutManager) recycler.getLayoutManager()).getSpanCount());
         assertEquals(Arrays.asList(shown), TestApp.shownTexts(recycler));
-        assertFalse(loading.isShowing());
         return activity;
     }
 }
