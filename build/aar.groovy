@@ -46,5 +46,4 @@ project.addCompileSourceRoot(gen.path)
 
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
-config.text = "android_resource_apk=${apk.absolutePath}\n" +
-        "android_merged_manifest=${project.basedir}/src/main/AndroidManifest.xml\n"
+config.text = "android_resource_apk=${apk.absolutePath}\n"

@@ -1,6 +1,7 @@
 package com.talviren.ttzc;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.talviren.ttzc.activity.MainActivity;
 
@@ -23,7 +24,7 @@ public class Start {
         RecyclerView hot = main.findViewById(R.id.recy_chayi);
         TestApp.idleUntil(() -> hot.getAdapter() != null);
         System.out.println("banner: " + TestApp.shownTexts(main.findViewById(R.id.banner)));
-        System.out.println("shortcuts: " + TestApp.shownTexts((android.view.View) main.findViewById(R.id.tv_ds01).getParent()));
+        System.out.println("shortcuts: " + TestApp.shownTexts((View) main.findViewById(R.id.tv_ds01).getParent()));
         System.out.println("hot products: " + TestApp.shownTexts(hot));
     }
 }

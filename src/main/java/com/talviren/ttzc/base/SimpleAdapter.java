@@ -2,6 +2,7 @@ package com.talviren.ttzc.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter.MyViewH
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_text;
 
-        public MyViewHolder(android.view.View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             tv_text = (TextView) itemView.findViewById(android.R.id.text1);
         }
