@@ -57,6 +57,6 @@ public interface Api {
     @GET("http://shop.example/mbox-api/ywmdsc/product/sort/5654/0/1/50/0")
     Observable<ResponeDs03> Ds03();
 
-    @GET("http://shop.example/mbox-api/ywmdsc/product/sort/5654/0/1/50/0")
+    @GET("http://shop.example/mbox-api/ywmdsc/product/sort/5653/0/1/50/0")
     Observable<ResponeDs04> Ds04();
 }

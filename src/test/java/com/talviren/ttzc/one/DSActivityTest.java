@@ -39,7 +39,7 @@ public class DSActivityTest {
         grid(DS01Activity.class, R.id.recy_ds01, "手工陶杯", "￥35.00", "手工皮夹", "￥120.00");
         grid(DS02Activity.class, R.id.recy_ds02, "木雕笔筒", "￥85.00", "木雕葫芦", "￥48.00", "木雕茶盘", "￥300.00");
         grid(DS03Activity.class, R.id.recy_ds03, "生肖鼠摆件", "￥68.00", "生肖龙挂件", "￥98.00");
-        grid(DS04Activity.class, R.id.recy_ds04, "生肖鼠摆件", "￥68.00", "生肖龙挂件", "￥98.00");
+        grid(DS04Activity.class, R.id.recy_ds04, "竹制鱼竿", "￥150.00", "手工浮漂", "￥12.00");
     }
 
     @Test
