@@ -96,12 +96,12 @@ public class GongYiFourth_fragment extends Fragment {
                     // getData() must not be null here. Each success replaces both the list and the
                     // adapter instead of notifying the old one.
                     dataBeanList = data.getData().getResult();
-                    fouLongAdapter = new FouLongAdapter(getActivity(), dataBeanList);
+                    fouLongAdapter = new FouLongAdapter(recy_foulong.getContext(), dataBeanList);
                     recy_foulong.setAdapter(fouLongAdapter);
 
                 } else {
 
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(recy_foulong.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -110,7 +110,7 @@ public class GongYiFourth_fragment extends Fragment {
             @Override
             public void onError(Throwable e) {
 
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(recy_foulong.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
 
 
                 // The toast comes first, then the base handling runs.

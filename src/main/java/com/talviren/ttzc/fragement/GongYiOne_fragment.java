@@ -207,12 +207,12 @@ public class GongYiOne_fragment extends Fragment implements View.OnClickListener
                     // getData() must not be null. Each success builds a new adapter over the
                     // returned list.
                     dataBeanList = data.getData().getResult();
-                    hotAdapter = new HotAdapter(getActivity(), dataBeanList);
+                    hotAdapter = new HotAdapter(recy_chayi.getContext(), dataBeanList);
                     recy_chayi.setAdapter(hotAdapter);
 
                 } else {
 
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(recy_chayi.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -221,7 +221,7 @@ public class GongYiOne_fragment extends Fragment implements View.OnClickListener
             @Override
             public void onError(Throwable e) {
 
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(recy_chayi.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
 
 
                 // The toast runs before the base error handling.

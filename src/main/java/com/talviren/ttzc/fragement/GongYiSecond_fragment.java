@@ -64,10 +64,10 @@ public class GongYiSecond_fragment extends Fragment {
     }
 
     public void initData() {
-        initData(RetroFactory.getInstance().MiNa(), recy_mina, list -> new MiNaAdapter(getActivity(), list));
-        initData(RetroFactory.getInstance().HeJin(), recy_hejin, list -> new HeJinAdapter(getActivity(), list));
-        initData(RetroFactory.getInstance().HuanLi(), recy_huanli, list -> new HuanLiAdapter(getActivity(), list));
-        initData(RetroFactory.getInstance().MuShu(), recy_mushu, list -> new MuShuAdapter(getActivity(), list));
+        initData(RetroFactory.getInstance().MiNa(), recy_mina, list -> new MiNaAdapter(recy_mina.getContext(), list));
+        initData(RetroFactory.getInstance().HeJin(), recy_hejin, list -> new HeJinAdapter(recy_hejin.getContext(), list));
+        initData(RetroFactory.getInstance().HuanLi(), recy_huanli, list -> new HuanLiAdapter(recy_huanli.getContext(), list));
+        initData(RetroFactory.getInstance().MuShu(), recy_mushu, list -> new MuShuAdapter(recy_mushu.getContext(), list));
     }
 
     /** Each list's adapter, made from the products its request returns. */
@@ -83,13 +83,13 @@ public class GongYiSecond_fragment extends Fragment {
                 if (data != null) {
                     recyclerView.setAdapter(adapterMaker.make(data.getData().getResult()));
                 } else {
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(recyclerView.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(recyclerView.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
                 super.onError(e);
             }
         });

@@ -98,12 +98,12 @@ public class GongYiThird_fragment extends Fragment {
                     // getData() must not be null. The list and adapter are replaced wholesale on
                     // every success.
                     dataBeanList = data.getData().getResult();
-                    hangQingAdapter = new HangQingAdapter(getActivity(), dataBeanList);
+                    hangQingAdapter = new HangQingAdapter(recy_hangqing.getContext(), dataBeanList);
                     recy_hangqing.setAdapter(hangQingAdapter);
 
                 } else {
 
-                    Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(recy_hangqing.getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -112,7 +112,7 @@ public class GongYiThird_fragment extends Fragment {
             @Override
             public void onError(Throwable e) {
 
-                Toast.makeText(getActivity(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(recy_hangqing.getContext(), "你的网络，开小差了!", Toast.LENGTH_SHORT).show();
 
 
                 // The toast is shown first, and then the base handling still runs.

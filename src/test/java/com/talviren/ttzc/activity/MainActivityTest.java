@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -79,6 +82,30 @@ public class MainActivityTest {
         assertSame(tabOne, main.findViewById(R.id.recy_chayi));
         assertTrue(tabOne.isAttachedToWindow());
         assertEquals(requests, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void tabThreeLeftBeforeItsAnswerShowsTheAnswerOnReturn() throws Exception {
+        RadioGroup tabs = main.findViewById(R.id.rg_tab);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            tabs.check(R.id.rb_three);
+            shadowOf(Looper.getMainLooper()).idle();
+            tabs.check(R.id.rb_one);
+            shadowOf(Looper.getMainLooper()).idle();
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tabs.check(R.id.rb_three);
+        assertEquals(Arrays.asList("行情木雕摆件", "￥199.00", "行情铜香炉", "￥420.00", "行情瓷瓶", "￥150.00"),
+                shown(R.id.recy_hangqing, 3));
+        ((RecyclerView) main.findViewById(R.id.recy_hangqing)).getChildAt(0).performClick();
+        assertEquals(XiangQingActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private RecyclerView loaded(int id) throws Exception {
