@@ -41,9 +41,9 @@ public class DS03Activity extends BaseActivity {
     }
 
     public void initData(){
-        Observable<ResponeDs03> dsound03Observable= RetroFactory.getInstance().Ds03();
+        Observable<ResponeDs03> ds03Observable= RetroFactory.getInstance().Ds03();
         // The loading dialog is created here unshown and handed to the observer.
-        HttpConnect.networkRequest(dsound03Observable, new BaseObserver<ResponeDs03>(this,DialogUtil.createLoadingDialog(this)){
+        HttpConnect.networkRequest(ds03Observable, new BaseObserver<ResponeDs03>(this,DialogUtil.createLoadingDialog(this)){
             @Override
             protected void onHandleSuccess(ResponeDs03 data) {
                 if (data!=null){

@@ -40,9 +40,9 @@ public class DS04Activity extends BaseActivity {
         recy_ds04.setAdapter(ds04Adapter);
     }
     public void initData(){
-        Observable<ResponeDs04> dsound04Observable= RetroFactory.getInstance().Ds04();
+        Observable<ResponeDs04> ds04Observable= RetroFactory.getInstance().Ds04();
         // The loading dialog is created here unshown and handed to the observer.
-        HttpConnect.networkRequest(dsound04Observable, new BaseObserver<ResponeDs04>(this,DialogUtil.createLoadingDialog(this)){
+        HttpConnect.networkRequest(ds04Observable, new BaseObserver<ResponeDs04>(this,DialogUtil.createLoadingDialog(this)){
             @Override
             protected void onHandleSuccess(ResponeDs04 data) {
                 if (data!=null) {
