@@ -105,10 +105,10 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.MyViewHolder> {
         TextView tv_name,tv_money;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_tupian=(ImageView) itemView.findViewById(R.id.tv_tupian);
-            tv_name=(TextView)itemView.findViewById(R.id.tv_name);
-            tv_money=(TextView)itemView.findViewById(R.id.tv_money);
-            lin_items=(LinearLayout)itemView.findViewById(R.id.lin_items);
+            tv_tupian=itemView.findViewById(R.id.tv_tupian);
+            tv_name=itemView.findViewById(R.id.tv_name);
+            tv_money=itemView.findViewById(R.id.tv_money);
+            lin_items=itemView.findViewById(R.id.lin_items);
         }
 
         @Override

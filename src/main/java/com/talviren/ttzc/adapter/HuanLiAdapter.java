@@ -103,10 +103,10 @@ public class HuanLiAdapter extends RecyclerView.Adapter<HuanLiAdapter.MyViewHold
         LinearLayout lin_items;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_tupian=(ImageView) itemView.findViewById(R.id.tv_tupian);
-            tv_name=(TextView)itemView.findViewById(R.id.tv_name);
-            tv_money=(TextView)itemView.findViewById(R.id.tv_money);
-            lin_items=(LinearLayout)itemView.findViewById(R.id.lin_items);
+            tv_tupian=itemView.findViewById(R.id.tv_tupian);
+            tv_name=itemView.findViewById(R.id.tv_name);
+            tv_money=itemView.findViewById(R.id.tv_money);
+            lin_items=itemView.findViewById(R.id.lin_items);
         }
 
         @Override

@@ -101,12 +101,12 @@ public class MiNaAdapter extends RecyclerView.Adapter<MiNaAdapter.MyViewHolder> 
         LinearLayout lin_items;
         public MyViewHolder(View itemView) {
             super(itemView);
-            // The layout must have these ids with these view types, or the cast throws or binding
-            // hits null.
-            tv_tupian=(ImageView) itemView.findViewById(R.id.tv_tupian);
-            tv_name=(TextView)itemView.findViewById(R.id.tv_name);
-            tv_money=(TextView)itemView.findViewById(R.id.tv_money);
-            lin_items=(LinearLayout)itemView.findViewById(R.id.lin_items);
+            // The layout must have these ids with these view types, or the assignment throws or
+            // binding hits null.
+            tv_tupian=itemView.findViewById(R.id.tv_tupian);
+            tv_name=itemView.findViewById(R.id.tv_name);
+            tv_money=itemView.findViewById(R.id.tv_money);
+            lin_items=itemView.findViewById(R.id.lin_items);
         }
 
         @Override

@@ -115,11 +115,11 @@ public class MuShuAdapter extends RecyclerView.Adapter<MuShuAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_tupian = (ImageView) itemView.findViewById(R.id.tv_tupian);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_money = (TextView) itemView.findViewById(R.id.tv_money);
+            tv_tupian = itemView.findViewById(R.id.tv_tupian);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_money = itemView.findViewById(R.id.tv_money);
 
-            lin_items = (LinearLayout) itemView.findViewById(R.id.lin_items);
+            lin_items = itemView.findViewById(R.id.lin_items);
         }
         /**
          * This forwards the tap to clickListener with the holder's current adapter position. It

@@ -39,7 +39,7 @@ public class SimpleAdapter<T> extends RecyclerView.Adapter<SimpleAdapter.MyViewH
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_text = (TextView) itemView.findViewById(android.R.id.text1);
+            tv_text = itemView.findViewById(android.R.id.text1);
         }
     }
 }

@@ -48,7 +48,7 @@ public class GongYiFourth_fragment extends Fragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_gongyifourth, container, false);
 
-            recy_foulong = (RecyclerView) rootView.findViewById(R.id.recy_foulong);
+            recy_foulong = rootView.findViewById(R.id.recy_foulong);
             recy_foulong.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             // fouLongAdapter is still null here; the real adapter is attached when the response
             // arrives.

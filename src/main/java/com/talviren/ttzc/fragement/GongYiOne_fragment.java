@@ -70,12 +70,12 @@ public class GongYiOne_fragment extends Fragment implements View.OnClickListener
             rootView = inflater.inflate(R.layout.fragment_gongyione, container, false);
 
             //轮播图
-            banner = (Banner) rootView.findViewById(R.id.banner);
+            banner = rootView.findViewById(R.id.banner);
 
-            tv_ds01 = (TextView) rootView.findViewById(R.id.tv_ds01);
-            tv_ds02 = (TextView) rootView.findViewById(R.id.tv_ds02);
-            tv_ds03 = (TextView) rootView.findViewById(R.id.tv_ds03);
-            tv_ds04 = (TextView) rootView.findViewById(R.id.tv_ds04);
+            tv_ds01 = rootView.findViewById(R.id.tv_ds01);
+            tv_ds02 = rootView.findViewById(R.id.tv_ds02);
+            tv_ds03 = rootView.findViewById(R.id.tv_ds03);
+            tv_ds04 = rootView.findViewById(R.id.tv_ds04);
 
             //点击事件
             tv_ds01.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class GongYiOne_fragment extends Fragment implements View.OnClickListener
 
             // The grid starts with a null adapter, and initData attaches the real one once data
             // arrives.
-            recy_chayi = (RecyclerView) rootView.findViewById(R.id.recy_chayi);
+            recy_chayi = rootView.findViewById(R.id.recy_chayi);
             recy_chayi.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recy_chayi.setAdapter(hotAdapter);
 

@@ -41,10 +41,10 @@ public class GongYiSecond_fragment extends Fragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_gongyisecond, container, false);
 
-            recy_mina = (RecyclerView) rootView.findViewById(R.id.recy_mina);
-            recy_hejin = (RecyclerView) rootView.findViewById(R.id.recy_hejin);
-            recy_huanli = (RecyclerView) rootView.findViewById(R.id.recy_huanli);
-            recy_mushu = (RecyclerView) rootView.findViewById(R.id.recy_mushu);
+            recy_mina = rootView.findViewById(R.id.recy_mina);
+            recy_hejin = rootView.findViewById(R.id.recy_hejin);
+            recy_huanli = rootView.findViewById(R.id.recy_huanli);
+            recy_mushu = rootView.findViewById(R.id.recy_mushu);
             recy_mina.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recy_hejin.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recy_huanli.setLayoutManager(new GridLayoutManager(getActivity(), 3));

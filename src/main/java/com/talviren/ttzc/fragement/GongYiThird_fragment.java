@@ -48,7 +48,7 @@ public class GongYiThird_fragment extends Fragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_gongyithird, container, false);
 
-            recy_hangqing = (RecyclerView) rootView.findViewById(R.id.recy_hangqing);
+            recy_hangqing = rootView.findViewById(R.id.recy_hangqing);
             recy_hangqing.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             // hangQingAdapter is still null at this point, and the adapter built in
             // onHandleSuccess replaces it.
